@@ -1,0 +1,24 @@
+package com.zk.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog. activity is kept but not used here.
+ */
+class DismissDialogListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	private final Dialog dialog;
+
+	DismissDialogListener(MainActivity listener, Dialog dialog) {
+		activity = listener;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+
+}

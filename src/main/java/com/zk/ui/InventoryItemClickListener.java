@@ -1,0 +1,29 @@
+package com.zk.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zk.model.ExcelRow;
+
+class InventoryItemClickListener implements AdapterView.OnItemClickListener {
+	final InventoryItemActivity activity;
+
+	InventoryItemClickListener(InventoryItemActivity listener) {
+		activity = listener;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+		Intent intent = new Intent(activity, InventoryDetailActivity.class);
+        Bundle bundle = new Bundle();
+        // The click position indexes activity.items directly, so the adapter must show items in
+        // that same order. The chosen row is passed on as "inventoryitem".
+        ExcelRow info = (ExcelRow) activity.items.get(arg2);
+        bundle.putSerializable("inventoryitem", info);
+        intent.putExtras(bundle);
+		activity.startActivity(intent);
+	}
+
+}

@@ -1,0 +1,51 @@
+package com.zk.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class InventorySheetClickListener implements AdapterView.OnItemClickListener {
+	final InventoryActivity activity;
+
+	InventorySheetClickListener(InventoryActivity listener) {
+		activity = listener;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+		Intent intent;
+		// Every case opens InventoryItemActivity1 with the clicked position as the "sheet" extra.
+		// Positions 0 to 4 therefore select sheets 0 to 4, and any other position starts nothing.
+		switch (arg2) {
+		case 0:
+			intent = new Intent(activity, InventoryItemActivity1.class);
+			intent.putExtra("sheet", arg2);
+			activity.startActivity(intent);
+			break;
+		case 1:
+			intent = new Intent(activity, InventoryItemActivity1.class);
+			intent.putExtra("sheet", arg2);
+			activity.startActivity(intent);
+			break;
+		case 2:
+
+			intent = new Intent(activity, InventoryItemActivity1.class);
+			intent.putExtra("sheet", arg2);
+			activity.startActivity(intent);
+			break;
+		case 3:
+			intent = new Intent(activity, InventoryItemActivity1.class);
+			System.out.println(arg2);
+			intent.putExtra("sheet", arg2);
+			activity.startActivity(intent);
+			break;
+		case 4:
+			intent = new Intent(activity, InventoryItemActivity1.class);
+			System.out.println(arg2);
+			intent.putExtra("sheet", arg2);
+			activity.startActivity(intent);
+			break;
+		}
+	}
+
+}

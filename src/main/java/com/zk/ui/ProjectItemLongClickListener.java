@@ -1,0 +1,35 @@
+package com.zk.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zk.model.ProjectItem;
+
+/**
+ * Opens the detail screen for the long-pressed item, passing the item and its list index.
+ */
+class ProjectItemLongClickListener implements AdapterView.OnItemLongClickListener {
+    final ProjectActivity activity;
+
+    ProjectItemLongClickListener(ProjectActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public boolean onItemLongClick(AdapterView<?> adpView, View v, int index, long arg3) {
+        Intent intent = new Intent(this.activity, ProjectDetailActivity.class);
+        // The index is used directly on projectItems, so that list must stay in the same order as
+        // the adapter's rows.
+        ProjectItem component = (ProjectItem) ProjectActivity.projectItems.get(index);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("component", component);
+        intent.putExtras(bundle);
+        // DeleteConfirmClickListener hands this index to ProjectActivity.removeItem, so it must
+        // still match the item's place in the list.
+        intent.putExtra("position", index);
+        this.activity.startActivityForResult(intent, 0);
+        return false;
+    }
+}
