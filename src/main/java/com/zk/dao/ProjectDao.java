@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.zk.database.LegacyProjectDbHelper;
+import com.zk.database.ProjectDbHelper;
 import com.zk.model.ProjectItem;
 
 import java.util.ArrayList;
@@ -15,10 +15,10 @@ import java.util.List;
  * 数据库操作类
  */
 public class ProjectDao {
-	private LegacyProjectDbHelper dbHelper;
+	private ProjectDbHelper dbHelper;
 	
 	public  ProjectDao(Context context) {
-		dbHelper = new LegacyProjectDbHelper(context);
+		dbHelper = new ProjectDbHelper(context);
 	}
 	
 	/**

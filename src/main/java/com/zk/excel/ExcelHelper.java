@@ -2,16 +2,16 @@ package com.zk.excel;
 
 import android.os.Environment;
 
-import b.c.a.c;
-import b.c_2;
-import b.d.a.ca;
-import b.d.e;
-import b.d.p;
-import b.d.q;
-import b.d.r;
-import b.f;
-import b.s;
-import b.v;
+import jxl.Cell;
+import jxl.CellType;
+import jxl.Sheet;
+import jxl.Workbook;
+import jxl.read.biff.BiffException;
+import jxl.write.Label;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
+import jxl.write.WriteException;
+import jxl.write.biff.RowsExceededException;
 
 import com.zk.model.CategoryItem;
 import com.zk.model.ExcelRow;
@@ -44,32 +44,32 @@ public class ExcelHelper {
         }
 		String path = Environment.getExternalStorageDirectory()+"/zjzs/"+filename;
 		File file = new File(path);
-		q workbook = null;
+		WritableWorkbook workbook = null;
 		try {
-			workbook = v.a(file);
+			workbook = Workbook.createWorkbook(file);
 			
-			p sheet = workbook.a("sheet1", 0);
+			WritableSheet sheet = workbook.createSheet("sheet1", 0);
 			for (int i = 0; i < list.size(); i++) {
 				// The first argument runs 1 to 6 in a fixed order and the second is the list
 				// index, so each item gets one entry.
-				e componentName = new e(2, i, ((ProjectItem)list.get(i)).getComponentName());
-				e projectName = new e(1, i, ((ProjectItem)list.get(i)).getProjectName());
-				e type = new e(3, i, ((ProjectItem)list.get(i)).getType());
-				e formula = new e(4, i, ((ProjectItem)list.get(i)).getFormula());
+				Label componentName = new Label(2, i, ((ProjectItem)list.get(i)).getComponentName());
+				Label projectName = new Label(1, i, ((ProjectItem)list.get(i)).getProjectName());
+				Label type = new Label(3, i, ((ProjectItem)list.get(i)).getType());
+				Label formula = new Label(4, i, ((ProjectItem)list.get(i)).getFormula());
 				// Concatenation turns the double into text. For example, 12.5 gives "12.5" and 3
 				// gives "3.0".
-				e quantities = new e(5, i, (((ProjectItem)list.get(i)).getQuantities())+"");
-				e unit = new e(6, i, ((ProjectItem)list.get(i)).getUnit());
+				Label quantities = new Label(5, i, (((ProjectItem)list.get(i)).getQuantities())+"");
+				Label unit = new Label(6, i, ((ProjectItem)list.get(i)).getUnit());
 				try {
-					sheet.a(projectName);
-					sheet.a(componentName);
-					sheet.a(type);
-					sheet.a(formula);
-					sheet.a(quantities);
-					sheet.a(unit);
-				} catch (ca l) {
+					sheet.addCell(projectName);
+					sheet.addCell(componentName);
+					sheet.addCell(type);
+					sheet.addCell(formula);
+					sheet.addCell(quantities);
+					sheet.addCell(unit);
+				} catch (RowsExceededException l) {
 					l.printStackTrace();
-				} catch (r w) {
+				} catch (WriteException w) {
 					w.printStackTrace();
 				}
 			}	
@@ -79,10 +79,10 @@ public class ExcelHelper {
 		} finally {
 			if (workbook != null) {
 				try {
-					workbook.c();
-					workbook.b();
+					workbook.write();
+					workbook.close();
 					return path;
-				} catch (r e) {
+				} catch (WriteException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -102,42 +102,42 @@ public class ExcelHelper {
 
 	//读取某一张表中的数据返回集合
 	public ArrayList readSheet(InputStream in, int indexSheets) {
-		v rwb = null;
+		Workbook rwb = null;
 		ArrayList<ExcelRow> rows = new ArrayList<>();
 		try {
-			rwb = v.a(in);
-		} catch (c e) {
+			rwb = Workbook.getWorkbook(in);
+		} catch (BiffException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
 		// 获取指定的Sheet表
-		s rs = rwb.a(indexSheets);
+		Sheet rs = rwb.getSheet(indexSheets);
 
 		// 获取列数和行数
 
-		int rscols = rs.b();
+		int rscols = rs.getColumns();
 
-		int rsRows = rs.a();
+		int rsRows = rs.getRows();
 
 		for (int i = 0; i < rsRows; i++)// 依次循环,得到所需数据
 		{
 			ExcelRow cur= null;
 			for (int j = 0; j < rscols; j++)// 固定表格的数据的格式
 			{
-				c_2 cell = rs.a(j, i);
+				Cell cell = rs.getCell(j, i);
 				// A record begins only here. Cells earlier in the same row are dropped because cur
 				// is still null.
-				if(cell.c() == f.c){
+				if(cell.getType() == CellType.NUMBER){
 					cur = new ExcelRow();
-					cur.setName(cell.d()); //项目名称单独的行
+					cur.setName(cell.getContents()); //项目名称单独的行
 					continue;
-				}else if(cell.c() == f.k){
+				}else if(cell.getType() == CellType.DATE){
 					System.out.print("木有时间吧");
 					continue;
 				}else{
-					String value = cell.d();
+					String value = cell.getContents();
 					if(value.startsWith("$")) { //对以$开头的类别进行缓存
 						// The value must contain "（", "：" and "）" or substring throws. For
 						// example, "$Steel（unit： t）" gives key "Steel" and unit "t", because the
@@ -166,7 +166,7 @@ public class ExcelHelper {
 			if(cur != null)
 				rows.add(cur);
 		}
-		rwb.c();
+		rwb.close();
 		return rows;
 	}
 }

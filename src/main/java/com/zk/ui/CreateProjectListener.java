@@ -27,7 +27,7 @@ class CreateProjectListener implements View.OnClickListener {
 		if (!result.equals("")) {
 			Intent intent = new Intent(activity, ProjectActivity.class);
 			intent.putExtra("pjname", result);
-			activity.projectNameDao.add(result);
+			activity.projectNameDao.addProjectName(result);
 			activity.projectNames.add(result);
 			activity.adapter.notifyDataSetChanged();
 			dialog.dismiss();

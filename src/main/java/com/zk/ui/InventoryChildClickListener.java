@@ -32,11 +32,11 @@ class InventoryChildClickListener implements ExpandableListView.OnChildClickList
 		Intent intent = new Intent(activity, InventoryDetailActivity.class);
 		Bundle bundle = new Bundle();
         CategoryItem cate = (CategoryItem) this.groups.get(groupPosition);
-        // the first row of the group is found by name prefix, the child is offset from it
+        // the first row of the group is found by code prefix, the child is offset from it
         ExcelRow temp = null;
         for (int i = 0; i < activity.items.size(); i++) {
         	ExcelRow info=(ExcelRow)activity.items.get(i);
-            if (info.getName().startsWith(cate.getName())) {
+            if (info.getName().startsWith(cate.getCode())) {
                 // Children are taken as the rows right after the first match. For example, a first
                 // match at 10 with child 2 gives row 12.
                 temp = (ExcelRow) activity.items.get(i + childPosition);
