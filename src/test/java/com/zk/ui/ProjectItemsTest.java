@@ -126,7 +126,6 @@ public class ProjectItemsTest {
 		add("砖墙", "MU10", "m3");
 		EditText field = (EditText) row(0).findViewById(R.id.ed_formula);
 		field.requestFocus();
-		PopupWindow popup = shadowOf(project.getApplication()).getLatestPopupWindow();
 		field.setText("(1+");
 		field.clearFocus();
 		assertEquals("请输入公式如(1+2)*3", field.getHint().toString());
@@ -134,7 +133,7 @@ public class ProjectItemsTest {
 		assertEquals("", ((ProjectItem) dao.loadProjectItems("一号楼").get(0)).getFormula());
 
 		field.requestFocus();
-		popup = shadowOf(project.getApplication()).getLatestPopupWindow();
+		PopupWindow popup = shadowOf(project.getApplication()).getLatestPopupWindow();
 		assertTrue(popup.isShowing());
 		field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertFalse(popup.isShowing());
