@@ -53,7 +53,7 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter
     @Override
     public long getChildId(int groupPosition, int childPosition)
     {
-        return groupPosition * childPosition;
+        return childPosition;
     }
 
     @Override

@@ -144,6 +144,7 @@ public class ProjectDao {
 			}
 			cursor.close();		
 		}
+		db.close();
 		return table;
 	}
 }

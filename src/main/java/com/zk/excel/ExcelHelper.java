@@ -35,8 +35,8 @@ public class ExcelHelper {
 	//导出成功返回文件路径，否则返回null
 	public static String exportToExcel(String filename, ArrayList list) {
 
-		// Returns the file path on success and null on IOException. Every element of list must be
-		// a ProjectItem.
+		// Returns the file path on success and null on IOException or when a cell can't be
+		// written. Every element of list must be a ProjectItem.
 		File mediaStorageDir = new File(Environment.getExternalStorageDirectory()+"/zjzs/");
         if (!mediaStorageDir.exists()){
             // Only the zjzs folder itself is created, so the storage root must already exist.
@@ -69,8 +69,10 @@ public class ExcelHelper {
 					sheet.addCell(unit);
 				} catch (RowsExceededException l) {
 					l.printStackTrace();
+					path = null;
 				} catch (WriteException w) {
 					w.printStackTrace();
+					path = null;
 				}
 			}	
 		} catch (IOException e) {
@@ -112,6 +114,8 @@ public class ExcelHelper {
 			e.printStackTrace();
 		}
 
+		if (rwb == null)
+			return rows;
 		// 获取指定的Sheet表
 		Sheet rs = rwb.getSheet(indexSheets);
 

@@ -17,7 +17,7 @@ class RuleListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adpView, View view, int index, long l) {
         Intent intent = new Intent(this.activity, RuleActivity.class);
         // The index must fall within ruleNames, so the array has to match the list rows in order.
-        intent.putExtra("rulename", ruleNames[index]);
+        intent.putExtra("path", "rule/" + ruleNames[index]);
         this.activity.startActivity(intent);
     }
 }

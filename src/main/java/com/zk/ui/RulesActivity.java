@@ -12,8 +12,6 @@ import com.zk.construction_costs_helper.R;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Properties;
 
 /**
@@ -61,25 +59,19 @@ public class RulesActivity extends Activity {
 
             // titles is index-aligned with files, so a click position maps to the same entry.
             String[] titles = new String[files.length];
-            List<String> names = new ArrayList<String>();
             bf=null;
             for (int i = 0; i < files.length; i++) {
                 // files have their title on the first line, folders take theirs from title.properties
                 if(files[i].contains(".")) {
                  bf=new BufferedReader(new InputStreamReader(mng.open(path+"/"+files[i])));
-                 names.add(bf.readLine());
+                 titles[i] = bf.readLine();
+                 bf.close();
                 } else {
                     titles[i] = p.getProperty(files[i]);
                 }
             }
             ListView listview = (ListView) findViewById(R.id.lv_rulelist);
-            // Any file entry switches the list to the first lines collected in names. titles is
-            // shown only when every entry is a folder.
-            if(names.size()>0) {
-                listview.setAdapter(new MainListAdapter(this, names.toArray()));
-            } else {
-                listview.setAdapter(new MainListAdapter(this, titles));
-            }
+            listview.setAdapter(new MainListAdapter(this, titles));
             listview.setOnItemClickListener(new RulesItemClickListener(this,
                     files));
         } catch (IOException e) {

@@ -56,4 +56,9 @@ public class ExcelHelperTest {
 		assertEquals(1, none.readSheet(new ByteArrayInputStream(out.toByteArray()), 0).size());
 		assertNull(none.getItems());
 	}
+
+	@Test
+	public void readSheetOfANonWorkbookGivesNoRows() {
+		assertEquals(0, new ExcelHelper().readSheet(new ByteArrayInputStream("不是表格".getBytes()), 0).size());
+	}
 }

@@ -25,10 +25,11 @@ public class RulesTest {
 		RulesActivity folders = Robolectric.buildActivity(RulesActivity.class,
 				shadowOf(home).getNextStartedActivity()).setup().get();
 		ListView list = (ListView) folders.findViewById(R.id.lv_rulelist);
-		assertEquals("建筑工程", list.getAdapter().getItem(0));
-		assertEquals("装饰装修工程", list.getAdapter().getItem(1));
+		assertEquals("总说明", list.getAdapter().getItem(0));
+		assertEquals("建筑工程", list.getAdapter().getItem(1));
+		assertEquals("装饰装修工程", list.getAdapter().getItem(2));
 
-		list.performItemClick(null, 0, 0);
+		list.performItemClick(null, 1, 1);
 		RulesActivity files = Robolectric.buildActivity(RulesActivity.class,
 				shadowOf(folders).getNextStartedActivity()).setup().get();
 		list = (ListView) files.findViewById(R.id.lv_rulelist);
@@ -42,5 +43,12 @@ public class RulesTest {
 		String line = System.getProperty("line.separator");
 		assertEquals("第二章 砌筑工程" + line + "1. 砖墙按设计图示尺寸以体积计算。" + line + "2. 应扣除门窗洞口所占的体积。" + line,
 				((TextView) rule.findViewById(R.id.tv_rule)).getText().toString());
+	}
+
+	@Test
+	public void chapterListOpensTheChapterFileUnderRule() {
+		RuleListActivity chapters = Robolectric.buildActivity(RuleListActivity.class).get();
+		new RuleListItemClickListener(chapters, new String[] { "1.txt" }).onItemClick(null, null, 0, 0);
+		assertEquals("rule/1.txt", shadowOf(chapters).getNextStartedActivity().getStringExtra("path"));
 	}
 }
