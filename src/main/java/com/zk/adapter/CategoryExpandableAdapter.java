@@ -111,8 +111,8 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter
     }
 
     @Override
-    public View getGroupView(int groupPosition, boolean arg1, View arg2,
-            ViewGroup arg3)
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView,
+            ViewGroup parent)
     {
         TextView groupTextView = new TextView(context);
         groupTextView.setTextSize(20);
@@ -133,7 +133,7 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter
      * Returning true lets clicks on child rows reach the list's child click listener.
      */
     @Override
-    public boolean isChildSelectable(int arg0, int arg1)
+    public boolean isChildSelectable(int groupPosition, int childPosition)
     {
         return true;
     }

@@ -7,8 +7,8 @@ import com.zk.calc.FormulaEvaluator;
 class AddItemFocusListener implements View.OnFocusChangeListener {
 	final AddItemActivity activity;
 
-	AddItemFocusListener(AddItemActivity listener) {
-		activity = listener;
+	AddItemFocusListener(AddItemActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -15,12 +15,12 @@ class AddProjectClickListener implements View.OnClickListener {
     private final EditText formulaInput;
     private final Dialog dialog;
 
-    AddProjectClickListener(ProjectActivity activity2, EditText editText, EditText editText2, EditText editText3, Dialog dialog2) {
-        this.activity = activity2;
-        this.nameInput = editText;
-        this.typeInput = editText2;
-        this.formulaInput = editText3;
-        this.dialog = dialog2;
+    AddProjectClickListener(ProjectActivity activity, EditText nameInput, EditText typeInput, EditText unitInput, Dialog dialog) {
+        this.activity = activity;
+        this.nameInput = nameInput;
+        this.typeInput = typeInput;
+        this.formulaInput = unitInput;
+        this.dialog = dialog;
     }
 
     @Override

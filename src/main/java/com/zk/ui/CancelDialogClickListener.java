@@ -7,9 +7,9 @@ class CancelDialogClickListener implements View.OnClickListener {
     final ProjectActivity activity;
     private final Dialog dialog;
 
-    CancelDialogClickListener(ProjectActivity activity2, Dialog dialog2) {
-        this.activity = activity2;
-        this.dialog = dialog2;
+    CancelDialogClickListener(ProjectActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override

@@ -13,8 +13,8 @@ class CreateProjectListener implements View.OnClickListener {
 
 	private final Dialog dialog;
 
-	CreateProjectListener(MainActivity listener, EditText nameInput, Dialog dialog) {
-		activity = listener;
+	CreateProjectListener(MainActivity activity, EditText nameInput, Dialog dialog) {
+		this.activity = activity;
 		this.nameInput = nameInput;
 		this.dialog = dialog;
 	}

@@ -7,8 +7,8 @@ import com.zk.dao.ProjectDao;
 class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
     final ProjectDetailActivity activity;
 
-    DeleteConfirmClickListener(ProjectDetailActivity activity2) {
-        this.activity = activity2;
+    DeleteConfirmClickListener(ProjectDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

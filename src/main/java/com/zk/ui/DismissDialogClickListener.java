@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class DismissDialogClickListener implements DialogInterface.OnClickListener {
     final ProjectDetailActivity activity;
 
-    DismissDialogClickListener(ProjectDetailActivity activity2) {
-        this.activity = activity2;
+    DismissDialogClickListener(ProjectDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

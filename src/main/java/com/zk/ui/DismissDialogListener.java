@@ -11,8 +11,8 @@ class DismissDialogListener implements View.OnClickListener {
 
 	private final Dialog dialog;
 
-	DismissDialogListener(MainActivity listener, Dialog dialog) {
-		activity = listener;
+	DismissDialogListener(MainActivity activity, Dialog dialog) {
+		this.activity = activity;
 		this.dialog = dialog;
 	}
 

@@ -7,16 +7,16 @@ import android.widget.AdapterView;
 class HomeItemClickListener implements AdapterView.OnItemClickListener {
 	final HomeActivity activity;
 
-	HomeItemClickListener(HomeActivity listener) {
-		activity = listener;
+	HomeItemClickListener(HomeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent;
 		// Positions follow the home list order: 0 opens MainActivity, 1 the inventory, 2 the rules
 		// at the top folder. Other positions do nothing.
-		switch (arg2) {
+		switch (position) {
 		case 0:
 			intent = new Intent(activity, MainActivity.class);
 			activity.startActivity(intent);

@@ -20,9 +20,9 @@ class InventoryChildClickListener implements ExpandableListView.OnChildClickList
 	private final ArrayList groups;
 
 	@SuppressWarnings("rawtypes")
-	InventoryChildClickListener(InventoryItemActivity1 listener,
+	InventoryChildClickListener(InventoryItemActivity1 activity,
 			ArrayList groups) {
-		activity = listener;
+		this.activity = activity;
 		this.groups = groups;
 	}
 

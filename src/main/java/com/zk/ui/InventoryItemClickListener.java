@@ -10,17 +10,17 @@ import com.zk.model.ExcelRow;
 class InventoryItemClickListener implements AdapterView.OnItemClickListener {
 	final InventoryItemActivity activity;
 
-	InventoryItemClickListener(InventoryItemActivity listener) {
-		activity = listener;
+	InventoryItemClickListener(InventoryItemActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = new Intent(activity, InventoryDetailActivity.class);
         Bundle bundle = new Bundle();
         // The click position indexes activity.items directly, so the adapter must show items in
         // that same order. The chosen row is passed on as "inventoryitem".
-        ExcelRow info = (ExcelRow) activity.items.get(arg2);
+        ExcelRow info = (ExcelRow) activity.items.get(position);
         bundle.putSerializable("inventoryitem", info);
         intent.putExtras(bundle);
 		activity.startActivity(intent);

@@ -7,42 +7,42 @@ import android.widget.AdapterView;
 class InventorySheetClickListener implements AdapterView.OnItemClickListener {
 	final InventoryActivity activity;
 
-	InventorySheetClickListener(InventoryActivity listener) {
-		activity = listener;
+	InventorySheetClickListener(InventoryActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent;
 		// Every case opens InventoryItemActivity1 with the clicked position as the "sheet" extra.
 		// Positions 0 to 4 therefore select sheets 0 to 4, and any other position starts nothing.
-		switch (arg2) {
+		switch (position) {
 		case 0:
 			intent = new Intent(activity, InventoryItemActivity1.class);
-			intent.putExtra("sheet", arg2);
+			intent.putExtra("sheet", position);
 			activity.startActivity(intent);
 			break;
 		case 1:
 			intent = new Intent(activity, InventoryItemActivity1.class);
-			intent.putExtra("sheet", arg2);
+			intent.putExtra("sheet", position);
 			activity.startActivity(intent);
 			break;
 		case 2:
 
 			intent = new Intent(activity, InventoryItemActivity1.class);
-			intent.putExtra("sheet", arg2);
+			intent.putExtra("sheet", position);
 			activity.startActivity(intent);
 			break;
 		case 3:
 			intent = new Intent(activity, InventoryItemActivity1.class);
-			System.out.println(arg2);
-			intent.putExtra("sheet", arg2);
+			System.out.println(position);
+			intent.putExtra("sheet", position);
 			activity.startActivity(intent);
 			break;
 		case 4:
 			intent = new Intent(activity, InventoryItemActivity1.class);
-			System.out.println(arg2);
-			intent.putExtra("sheet", arg2);
+			System.out.println(position);
+			intent.putExtra("sheet", position);
 			activity.startActivity(intent);
 			break;
 		}

@@ -6,15 +6,15 @@ import android.widget.AdapterView;
 class ProjectItemClickListener implements AdapterView.OnItemClickListener {
 	final ProjectActivity activity;
 
-	ProjectItemClickListener(ProjectActivity listener) {
-		activity = listener;
+	ProjectItemClickListener(ProjectActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Clicks on project list items do nothing here.
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 	}
 
 }

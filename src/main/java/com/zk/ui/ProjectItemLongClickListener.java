@@ -13,22 +13,22 @@ import com.zk.model.ProjectItem;
 class ProjectItemLongClickListener implements AdapterView.OnItemLongClickListener {
     final ProjectActivity activity;
 
-    ProjectItemLongClickListener(ProjectActivity activity2) {
-        this.activity = activity2;
+    ProjectItemLongClickListener(ProjectActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> adpView, View v, int index, long arg3) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this.activity, ProjectDetailActivity.class);
         // The index is used directly on projectItems, so that list must stay in the same order as
         // the adapter's rows.
-        ProjectItem component = (ProjectItem) ProjectActivity.projectItems.get(index);
+        ProjectItem component = (ProjectItem) ProjectActivity.projectItems.get(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("component", component);
         intent.putExtras(bundle);
         // DeleteConfirmClickListener hands this index to ProjectActivity.removeItem, so it must
         // still match the item's place in the list.
-        intent.putExtra("position", index);
+        intent.putExtra("position", position);
         this.activity.startActivityForResult(intent, 0);
         return false;
     }

@@ -8,16 +8,16 @@ class RuleListItemClickListener implements AdapterView.OnItemClickListener {
     final RuleListActivity activity;
     private final String[] ruleNames;
 
-    RuleListItemClickListener(RuleListActivity activity2, String[] strArr) {
-        this.activity = activity2;
-        this.ruleNames = strArr;
+    RuleListItemClickListener(RuleListActivity activity, String[] ruleNames) {
+        this.activity = activity;
+        this.ruleNames = ruleNames;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adpView, View view, int index, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(this.activity, RuleActivity.class);
         // The index must fall within ruleNames, so the array has to match the list rows in order.
-        intent.putExtra("path", "rule/" + ruleNames[index]);
+        intent.putExtra("path", "rule/" + ruleNames[position]);
         this.activity.startActivity(intent);
     }
 }

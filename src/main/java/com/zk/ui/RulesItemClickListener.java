@@ -8,26 +8,26 @@ class RulesItemClickListener implements AdapterView.OnItemClickListener {
     final RulesActivity activity;
     private final String[] pathNames;
 
-    RulesItemClickListener(RulesActivity activity2, String[] strArr) {
-        this.activity = activity2;
-        this.pathNames = strArr;
+    RulesItemClickListener(RulesActivity activity, String[] pathNames) {
+        this.activity = activity;
+        this.pathNames = pathNames;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adpView, View view, int index, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Entries with a dot are rule files; others are sub-directories
-        if (this.pathNames[index].contains(".")) {
+        if (this.pathNames[position].contains(".")) {
             Intent intent = new Intent(this.activity, RuleActivity.class);
             // The child path is the current path plus "/" plus the entry, e.g. "rules" and "a.txt"
             // give "rules/a.txt".
-            intent.putExtra("path", new StringBuilder(String.valueOf(this.activity.path)).append("/").append(this.pathNames[index]).toString());
+            intent.putExtra("path", new StringBuilder(String.valueOf(this.activity.path)).append("/").append(this.pathNames[position]).toString());
             this.activity.startActivity(intent);
             return;
         }
         // A directory opens another RulesActivity with the longer path, so nested folders are
         // browsed one level per screen.
         Intent intent2 = new Intent(this.activity, RulesActivity.class);
-        intent2.putExtra("path", new StringBuilder(String.valueOf(this.activity.path)).append("/").append(this.pathNames[index]).toString());
+        intent2.putExtra("path", new StringBuilder(String.valueOf(this.activity.path)).append("/").append(this.pathNames[position]).toString());
         this.activity.startActivity(intent2);
     }
 }
