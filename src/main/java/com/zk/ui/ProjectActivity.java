@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * 一个项目的构件列表：添加构件、输入公式、汇总、导出和公式检查
  */
 public class ProjectActivity extends Activity {
-	String category;
+	String projectName;
 	static ArrayList projectItems;
 	static ProjectAdapter adapter;
 
@@ -29,9 +29,9 @@ public class ProjectActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_project);
-		category = getIntent().getStringExtra("pjname");
-		setTitle(category);
-		projectItems = (ArrayList) new ProjectDao(this).loadProjectItems(category);
+		projectName = getIntent().getStringExtra("pjname");
+		setTitle(projectName);
+		projectItems = (ArrayList) new ProjectDao(this).loadProjectItems(projectName);
 		adapter = new ProjectAdapter(projectItems, this);
 		ListView listview = (ListView) findViewById(R.id.lv_project);
 		listview.setAdapter(adapter);
@@ -76,13 +76,13 @@ public class ProjectActivity extends Activity {
 	/** 汇总按钮 */
 	public void summarize(View v) {
 		Intent intent = new Intent(this, SummarizingActivity.class);
-		intent.putExtra("pjname", category);
+		intent.putExtra("pjname", projectName);
 		startActivity(intent);
 	}
 
 	/** 导出按钮 */
 	public void export(View v) {
-		String path = ExcelHelper.exportToExcel(category + ".xls", projectItems);
+		String path = ExcelHelper.exportToExcel(projectName + ".xls", projectItems);
 		Toast.makeText(this, path == null ? "导出失败" : "已导出到" + path, Toast.LENGTH_LONG).show();
 	}
 
