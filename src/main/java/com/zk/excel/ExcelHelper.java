@@ -30,7 +30,7 @@ public class ExcelHelper {
 	 * Filled by readSheet from cells starting with "$" and never cleared, so reading the same
 	 * sheet twice adds duplicates.
 	 */
-	private ArrayList cachedItems = new ArrayList();
+	private ArrayList cachedCategories = new ArrayList();
 	
 	//导出成功返回文件路径，否则返回null
 	public static String exportToExcel(String filename, ArrayList list) {
@@ -95,10 +95,10 @@ public class ExcelHelper {
 	}
 
 	//返回缓存的类别项，没有则返回null
-	public ArrayList getItems(){
+	public ArrayList getCategories(){
 		// Returns null, not an empty list, when nothing is cached.
-		if(cachedItems.size() > 0)
-			return cachedItems;
+		if(cachedCategories.size() > 0)
+			return cachedCategories;
 		else return null;
 	}
 
@@ -144,12 +144,12 @@ public class ExcelHelper {
 					String value = cell.getContents();
 					if(value.startsWith("$")) { //对以$开头的类别进行缓存
 						// The value must contain "（", "：" and "）" or substring throws. For
-						// example, "$Steel（unit： t）" gives key "Steel" and unit "t", because the
+						// example, "$砖砌体（编码：010401）" gives key "砖砌体" and code "10401", because the
 						// +2 skips the colon and one more character.
 						String key = value.substring(value.indexOf("$")+1,value.indexOf("（"));
-						String unit = value.substring(value.indexOf("：")+2,value.indexOf("）"));
-						CategoryItem item = new CategoryItem(key,unit);
-						cachedItems.add(item);
+						String code = value.substring(value.indexOf("：")+2,value.indexOf("）"));
+						CategoryItem item = new CategoryItem(key,code);
+						cachedCategories.add(item);
 					}
 					// "$" cells are cached above, then skipped like empty cells.
 					if("".equals(value)||value.startsWith("?")||value.startsWith("$"))

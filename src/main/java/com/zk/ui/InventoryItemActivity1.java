@@ -31,7 +31,7 @@ public class InventoryItemActivity1 extends Activity {
 			ExcelHelper helper = new ExcelHelper();
 			items = helper.readSheet(input, sheet);
 			input.close();
-			ArrayList groups = helper.getItems();
+			ArrayList groups = helper.getCategories();
 			ExpandableListView listview = (ExpandableListView) findViewById(R.id.elv_inventory);
 			listview.setAdapter(new CategoryExpandableAdapter(this, items, groups));
 			listview.setOnChildClickListener(new InventoryChildClickListener(this, groups));

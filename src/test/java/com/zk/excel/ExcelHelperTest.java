@@ -48,13 +48,13 @@ public class ExcelHelperTest {
 		assertNull(row.getMaterial());
 		assertEquals("m3", row.getNote());
 		assertEquals("砌砖", row.getUnit());
-		CategoryItem category = (CategoryItem) helper.getItems().get(0);
+		CategoryItem category = (CategoryItem) helper.getCategories().get(0);
 		assertEquals("砖砌体", category.getName());
 		assertEquals("10401", category.getCode());
 
 		ExcelHelper none = new ExcelHelper();
 		assertEquals(1, none.readSheet(new ByteArrayInputStream(out.toByteArray()), 0).size());
-		assertNull(none.getItems());
+		assertNull(none.getCategories());
 	}
 
 	@Test
