@@ -11,16 +11,16 @@ import com.zk.model.ExcelRow;
 import java.util.ArrayList;
 
 /**
- * Opens the detail screen for a child row of a category group in InventoryItemActivity1.
+ * Opens the detail screen for a child row of a category group in InventoryCategoryActivity.
  */
 class InventoryChildClickListener implements ExpandableListView.OnChildClickListener {
-	final InventoryItemActivity1 activity;
+	final InventoryCategoryActivity activity;
 
 	@SuppressWarnings("rawtypes")
 	private final ArrayList groups;
 
 	@SuppressWarnings("rawtypes")
-	InventoryChildClickListener(InventoryItemActivity1 activity,
+	InventoryChildClickListener(InventoryCategoryActivity activity,
 			ArrayList groups) {
 		this.activity = activity;
 		this.groups = groups;

@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class InventoryTest {
 
 	/** 主界面 → 清单规则 → 第一张表 */
-	private InventoryItemActivity1 openFirstSheet() {
+	private InventoryCategoryActivity openFirstSheet() {
 		HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
 		((GridView) home.findViewById(R.id.gv_home)).performItemClick(null, 1, 1);
 		InventoryActivity sheets = Robolectric.buildActivity(InventoryActivity.class,
@@ -36,7 +36,7 @@ public class InventoryTest {
 		assertEquals(5, list.getAdapter().getCount());
 		assertEquals("土石方工程", list.getAdapter().getItem(0));
 		list.performItemClick(null, 0, 0);
-		return Robolectric.buildActivity(InventoryItemActivity1.class,
+		return Robolectric.buildActivity(InventoryCategoryActivity.class,
 				shadowOf(sheets).getNextStartedActivity()).setup().get();
 	}
 
@@ -47,7 +47,7 @@ public class InventoryTest {
 
 	@Test
 	public void sheetIsGroupedByCategoryAndChildOpensDetail() {
-		InventoryItemActivity1 grouped = openFirstSheet();
+		InventoryCategoryActivity grouped = openFirstSheet();
 		ExpandableListView list = (ExpandableListView) grouped.findViewById(R.id.elv_inventory);
 		ExpandableListAdapter adapter = list.getExpandableListAdapter();
 		assertEquals(2, adapter.getGroupCount());
@@ -67,7 +67,7 @@ public class InventoryTest {
 
 	@Test
 	public void flatListOpensDetailAndSearchFindsByName() {
-		InventoryItemActivity1 grouped = openFirstSheet();
+		InventoryCategoryActivity grouped = openFirstSheet();
 		grouped.list(null);
 		InventoryItemActivity flat = Robolectric.buildActivity(InventoryItemActivity.class,
 				shadowOf(grouped).getNextStartedActivity()).setup().get();

@@ -17,14 +17,14 @@ import java.util.ArrayList;
 /**
  * 一张清单表按类别分组显示
  */
-public class InventoryItemActivity1 extends Activity {
+public class InventoryCategoryActivity extends Activity {
 	private int sheet;
 	ArrayList items;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_inventory_item1);
+		setContentView(R.layout.activity_inventory_category);
 		sheet = getIntent().getIntExtra("sheet", -1);
 		try {
 			InputStream input = getAssets().open("2013qd.xls");
