@@ -131,32 +131,32 @@ public class FormulaEvaluator {
     *            字符串表达式
     * @return 表达式的值
     */
-   private static java.math.BigDecimal calculate(String formula) {
-       java.math.BigDecimal local_ret_val = null;
+   private static BigDecimal calculate(String formula) {
+       BigDecimal result = null;
        formula = stripOuterParentheses(formula);
        int i = findOperatorIndex(formula);
        if (i == 0)
-           return new java.math.BigDecimal(formula);
+           return new BigDecimal(formula);
  
        // 表达式的值
-       java.math.BigDecimal str1 = calculate(formula.substring(0, i));
-       java.math.BigDecimal str2 = calculate(formula.substring(i + 1, formula.length()));
+       BigDecimal left = calculate(formula.substring(0, i));
+       BigDecimal right = calculate(formula.substring(i + 1, formula.length()));
        switch (formula.charAt(i)) {
        case '+':
-           local_ret_val = str1.add(str2);
+           result = left.add(right);
            break;
        case '-':
-           local_ret_val = str1.subtract(str2);
+           result = left.subtract(right);
            break;
        case '*':
-           local_ret_val = str1.multiply(str2);
+           result = left.multiply(right);
            break;
        case '/':
            // Quotients keep 5 decimals, rounded half up, so 1/3 gives 0.33333. Division by zero
            // throws ArithmeticException.
-           local_ret_val = str1.divide(str2,scale,BigDecimal.ROUND_HALF_UP);
+           result = left.divide(right,scale,BigDecimal.ROUND_HALF_UP);
            break;
        }
-       return local_ret_val;
+       return result;
    }
 }
