@@ -52,9 +52,9 @@ class FormulaFocusListener implements OnFocusChangeListener {
 			Matcher matcher = pattern.matcher(formula);
 			
 			if (matcher.matches() && !formula.equals("")) {
-				String string;
+				String result;
 				try {
-					string = FormulaEvaluator.evaluate(formula);
+					result = FormulaEvaluator.evaluate(formula);
 				} catch (RuntimeException e) {
 					// 公式不完整或除以零等，无法计算
 					ed.setHint("请输入公式如(1+2)*3");
@@ -63,14 +63,14 @@ class FormulaFocusListener implements OnFocusChangeListener {
 				// The database is updated first, then the item and the activity's copy, then the
 				// label. The label shows the evaluated string, so "(1+2)*3" shows "9".
 				ProjectDao dao = new ProjectDao(adapter.activity.getApplicationContext());
-				System.out.println(new Double(string) + formula + item.getId() );
-				dao.updateQuantityAndFormula(new Double(string), formula, item.getId());
+				System.out.println(new Double(result) + formula + item.getId() );
+				dao.updateQuantityAndFormula(new Double(result), formula, item.getId());
 				item.setFormula(formula);
-				item.setQuantities(new Double(string));
+				item.setQuantities(new Double(result));
 				ProjectActivity.updateItem(item);
 				tv.setTextSize(18);
 		        tv.setText("构件名："+item.getComponentName() + " 型号：" + item.getType() + " "
-		                + string + item.getUnit());
+		                + result + item.getUnit());
 			} else {
 				ed.setHint("请输入公式如(1+2)*3");
 			}

@@ -44,9 +44,9 @@ public class MenuAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = View.inflate(context, R.layout.gv_home_item, null);
 		ImageView iv_icon = (ImageView) view.findViewById(R.id.iv_home_item);
-		TextView tv_lable = (TextView) view.findViewById(R.id.tv_home_item);
+		TextView tv_label = (TextView) view.findViewById(R.id.tv_home_item);
 		iv_icon.setImageResource(icons[position]);
-		tv_lable.setText(labels[position]);
+		tv_label.setText(labels[position]);
 		return view;
 	}
 
