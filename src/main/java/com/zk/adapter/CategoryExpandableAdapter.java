@@ -44,7 +44,7 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter
             // of them. An empty code matches every row.
             if (((ExcelRow) inventoryItems.get(i)).getName().startsWith(
                     parentCode))
-                temp.add(((ExcelRow) inventoryItems.get(i)));
+                temp.add(inventoryItems.get(i));
         }
         return temp.get(childPosition);
 
@@ -67,7 +67,7 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter
         {
             if (((ExcelRow) inventoryItems.get(i)).getName().startsWith(
                     parentCode))
-                temp.add(((ExcelRow) inventoryItems.get(i)));
+                temp.add(inventoryItems.get(i));
         }
         TextView childTextView = new TextView(context);
         childTextView.setTextSize(18);

@@ -30,9 +30,9 @@ public class SummarizingActivity extends Activity {
 		StringBuilder sb=new StringBuilder();
 		// HashMap order is unspecified, so the lines come out in no fixed order.
 		Set<Entry<String,Double>> entries=result.entrySet();
-		for(Entry entry: entries){
-			String key=(String)entry.getKey();
-			Double value=(Double)entry.getValue();
+		for(Entry<String,Double> entry: entries){
+			String key=entry.getKey();
+			Double value=entry.getValue();
 			sb.append(key+" : "+value.toString()+System.getProperty("line.separator"));
 		}
 		TextView tv=(TextView)findViewById(R.id.tv_summarizing);
