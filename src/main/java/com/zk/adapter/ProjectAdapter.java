@@ -68,19 +68,16 @@ public class ProjectAdapter extends BaseAdapter
         
         // The soft keyboard is suppressed. On API 10 and below the input type is removed; on newer
         // versions the keyboard is hidden window-wide and show-on-focus is turned off.
-        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-        if (currentapiVersion <= 10) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
 			ed_formula.setInputType(InputType.TYPE_NULL);
 		} else {
 			// 3.0及以上
 			activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 			try {
-				Class<EditText> cls = EditText.class;
-				Method setShowSoftInputOnFocus;
 				// The method is looked up by name, so the call does not depend on the build SDK.
 				// If the lookup or call fails, the exception is only printed and the window
 				// setting alone applies.
-				setShowSoftInputOnFocus = cls.getMethod("setShowSoftInputOnFocus", boolean.class);
+				Method setShowSoftInputOnFocus = EditText.class.getMethod("setShowSoftInputOnFocus", boolean.class);
 				setShowSoftInputOnFocus.setAccessible(true);
 				setShowSoftInputOnFocus.invoke(ed_formula, false);
 			} catch (Exception e) {

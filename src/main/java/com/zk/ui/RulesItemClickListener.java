@@ -20,14 +20,14 @@ class RulesItemClickListener implements AdapterView.OnItemClickListener {
             Intent intent = new Intent(this.activity, RuleActivity.class);
             // The child path is the current path plus "/" plus the entry, e.g. "rules" and "a.txt"
             // give "rules/a.txt".
-            intent.putExtra("path", new StringBuilder(String.valueOf(this.activity.path)).append("/").append(this.pathNames[position]).toString());
+            intent.putExtra("path", this.activity.path + "/" + this.pathNames[position]);
             this.activity.startActivity(intent);
             return;
         }
         // A directory opens another RulesActivity with the longer path, so nested folders are
         // browsed one level per screen.
-        Intent intent2 = new Intent(this.activity, RulesActivity.class);
-        intent2.putExtra("path", new StringBuilder(String.valueOf(this.activity.path)).append("/").append(this.pathNames[position]).toString());
-        this.activity.startActivity(intent2);
+        Intent intent = new Intent(this.activity, RulesActivity.class);
+        intent.putExtra("path", this.activity.path + "/" + this.pathNames[position]);
+        this.activity.startActivity(intent);
     }
 }
